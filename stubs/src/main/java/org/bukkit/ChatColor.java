@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's chat colours, each its § code.
+package org.bukkit;
+
+public final class ChatColor {
+	public static final String RED = "§c", BLUE = "§9", YELLOW = "§e";
+}
