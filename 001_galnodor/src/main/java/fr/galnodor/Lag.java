@@ -1,6 +1,6 @@
 package fr.galnodor;
 
-// Run each tick; getTPS() gives the ticks per second of the last 20 ticks.
+// Run each tick; getTPS() gives the ticks per second of the last 20.
 public class Lag implements Runnable {
 	private static final long[] TICKS = new long[20];
 	private static int count;

@@ -64,7 +64,11 @@ public class Main extends JavaPlugin implements Listener {
 			// Uses the JVM's default locale and time zone, e.g. "Mon 05 Jan 2015 / 14:03:09".
 			String date = new SimpleDateFormat("E dd MMM y / HH:mm:ss")
 					.format(new Date(System.currentTimeMillis()));
-			Player p = (Player) sender;
+			CommandSender p = sender;
+			if (args.length == 0) {
+				p.sendMessage("/info <joueur>");
+				return true;
+			}
 			Player target = Bukkit.getPlayer(args[0]);
 			// An unknown or offline name stops here with a message instead of the report.
 			if (target == null) {

@@ -32,9 +32,10 @@ public class MainTest {
 
 	@Test
 	public void infoReportsAnOnlinePlayerOrSaysItIsNot() throws Exception {
-		String out = run("Steve info Alex\nSteve info Notch");
+		String out = run("Steve info Alex\nSteve info Notch\nSteve info\nCONSOLE info Alex");
 		assertTrue(out.contains("[Steve] §cPing: §942"));
 		assertTrue(out.contains("Le joueur Notch n'est pas en ligne"));
+		assertTrue(out.contains("[Steve] /info <joueur>\n§cServer"));
 	}
 
 	@Test

@@ -4,8 +4,8 @@ package org.bukkit;
 import java.io.File;
 import java.net.*;
 import java.util.*;
-import java.util.concurrent.TimeUnit;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,7 +29,6 @@ public final class Bukkit {
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
 		plugin.dataFolder = new File("plugins", (String) description.get("name"));
-		players.clear();
 		for (int i = 1; i < args.length; i++) {
 			String[] fields = args[i].split(":");
 			players.put(fields[0], new CraftPlayer(fields[0], Integer.parseInt(fields[1]), args[i].endsWith(":op")));
@@ -39,7 +38,7 @@ public final class Bukkit {
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split("\\s+");
 			scheduler.execute(() -> {
-				Player sender = players.get(words[0]);
+				CommandSender sender = words[0].equals("CONSOLE") ? System.out::println : players.get(words[0]);
 				if (sender == null || words.length < 2 || !((Map<?, ?>) description.get("commands")).containsKey(words[1])) {
 					System.out.println("Unknown player or command: " + String.join(" ", words));
 				} else {
@@ -47,8 +46,7 @@ public final class Bukkit {
 				}
 			});
 		}
-		scheduler.execute(plugin::onDisable);
+		scheduler.submit(plugin::onDisable).get();
 		scheduler.shutdown();
-		scheduler.awaitTermination(1, TimeUnit.MINUTES);
 	}
 }

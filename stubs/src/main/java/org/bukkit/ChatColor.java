@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours, each its § code.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 public final class ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: the server's one thread, a tick being 50 ms.
+// Stand-in for Bukkit's scheduler, a tick being 50 ms.
 package org.bukkit.scheduler;
 
 import java.util.concurrent.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in class: its data folder and config.yml.
+// Stand-in for Bukkit's plug-in class.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's player: prints its messages after its name.
+// Stand-in for CraftBukkit's player.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
