@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 			Player target = Bukkit.getPlayer(args[0]);
 			// An unknown or offline name stops here with a message instead of the report.
 			if (target == null) {
-				p.sendMessage("Le joueur " + args[0] + " n'est pas en ligne ou d\u00e9connecter !");
+				p.sendMessage("Le joueur " + args[0] + " n'est pas en ligne ou déconnecter !");
 				return true;
 			}
 			// The ping comes from the server's internal player handle, so this cast ties the
